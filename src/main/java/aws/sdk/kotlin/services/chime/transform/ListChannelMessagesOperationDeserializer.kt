@@ -7,6 +7,8 @@ import aws.sdk.kotlin.services.chime.model.ChannelMessageSummary
 import aws.sdk.kotlin.services.chime.model.ChimeException
 import aws.sdk.kotlin.services.chime.model.ListChannelMessagesResponse
 import aws.smithy.kotlin.runtime.client.ExecutionContext
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserialize
 import aws.smithy.kotlin.runtime.http.readAll
 import aws.smithy.kotlin.runtime.http.response.HttpResponse
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
@@ -87,5 +89,18 @@ internal fun deserializeListChannelMessagesOperationBody(builder: ListChannelMes
                 else -> skipValue()
             }
         }
+    }
+}
+
+internal class ListChannelMessagesOperationDeserializer : HttpDeserialize<ListChannelMessagesResponse> {
+    override suspend fun deserialize(context: ExecutionContext, response: HttpResponse): ListChannelMessagesResponse {
+        if (!response.status.isSuccess()) throwListChannelMessagesError(context, response)
+        val builder = ListChannelMessagesResponse.Builder()
+        val payload = response.body.readAll()
+        if (payload != null) {
+            deserializeListChannelMessagesOperationBody(builder, payload)
+        }
+
+        return builder.build()
     }
 }

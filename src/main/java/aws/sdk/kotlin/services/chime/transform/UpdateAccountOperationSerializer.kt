@@ -2,6 +2,13 @@ package aws.sdk.kotlin.services.chime.transform
 
 import aws.sdk.kotlin.services.chime.model.UpdateAccountRequest
 import aws.smithy.kotlin.runtime.client.ExecutionContext
+import aws.smithy.kotlin.runtime.http.HttpBody
+import aws.smithy.kotlin.runtime.http.HttpMethod
+import aws.smithy.kotlin.runtime.http.content.ByteArrayContent
+import aws.smithy.kotlin.runtime.http.operation.HttpSerialize
+import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
+import aws.smithy.kotlin.runtime.http.request.url
+import aws.smithy.kotlin.runtime.http.util.encodeLabel
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
 import aws.smithy.kotlin.runtime.serde.SerialKind
@@ -27,4 +34,21 @@ internal fun serializeUpdateAccountOperationBody(context: ExecutionContext, inpu
         input.name?.let { field(nameDescriptor, it) }
     }
     return serializer.toByteArray()
+}
+
+internal class UpdateAccountOperationSerializer : HttpSerialize<UpdateAccountRequest> {
+    override suspend fun serialize(context: ExecutionContext, input: UpdateAccountRequest): HttpRequestBuilder {
+        val builder = HttpRequestBuilder()
+        builder.method = HttpMethod.POST
+        builder.url {
+            path = listOf("accounts", input.accountId.toString().encodeLabel())
+                .joinToString(prefix = "/", separator = "/")
+        }
+        val payload = serializeUpdateAccountOperationBody(context, input)
+        builder.body = ByteArrayContent(payload)
+        if (builder.body !is HttpBody.Empty) {
+            builder.headers.setMissing("Content-Type", "application/json")
+        }
+        return builder
+    }
 }

@@ -1,0 +1,70 @@
+package aws.sdk.kotlin.services.chime.transform
+
+import aws.sdk.kotlin.runtime.http.setAseErrorMetadata
+import aws.sdk.kotlin.runtime.http.withPayload
+import aws.sdk.kotlin.runtime.protocol.json.RestJsonErrorDeserializer
+import aws.sdk.kotlin.services.chime.model.ChimeException
+import aws.sdk.kotlin.services.chime.model.UpdateAccountResponse
+import aws.smithy.kotlin.runtime.client.ExecutionContext
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserialize
+import aws.smithy.kotlin.runtime.http.readAll
+import aws.smithy.kotlin.runtime.http.response.HttpResponse
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.deserializeStruct
+import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+
+internal class UpdateAccountOperationDeserializer : HttpDeserialize<UpdateAccountResponse> {
+    override suspend fun deserialize(context: ExecutionContext, response: HttpResponse): UpdateAccountResponse {
+        if (!response.status.isSuccess()) throwUpdateAccountError(context, response)
+        val builder = UpdateAccountResponse.Builder()
+        val payload = response.body.readAll()
+        if (payload != null) {
+            deserializeUpdateAccountOperationBody(builder, payload)
+        }
+
+        return builder.build()
+    }
+}
+
+internal suspend fun throwUpdateAccountError(context: ExecutionContext, response: HttpResponse): Nothing {
+    val payload = response.body.readAll()
+    val wrappedResponse = response.withPayload(payload)
+    val errorDetails = try {
+        RestJsonErrorDeserializer.deserialize(response.headers, payload)
+    } catch (ex: Exception) {
+        throw ChimeException("Failed to parse response as 'restJson1' error", ex).apply { setAseErrorMetadata(wrappedResponse, null) }
+    }
+    val err = when (errorDetails.code) {
+        "ServiceUnavailableException" -> ServiceUnavailableExceptionDeserializer().deserialize(context, wrappedResponse)
+        "ServiceFailureException" -> ServiceFailureExceptionDeserializer().deserialize(context, wrappedResponse)
+        "BadRequestException" -> BadRequestExceptionDeserializer().deserialize(context, wrappedResponse)
+        "ForbiddenException" -> ForbiddenExceptionDeserializer().deserialize(context, wrappedResponse)
+        "NotFoundException" -> NotFoundExceptionDeserializer().deserialize(context, wrappedResponse)
+        "UnauthorizedClientException" -> UnauthorizedClientExceptionDeserializer().deserialize(context, wrappedResponse)
+        "ThrottledClientException" -> ThrottledClientExceptionDeserializer().deserialize(context, wrappedResponse)
+        else -> ChimeException(errorDetails.message)
+    }
+    err.setAseErrorMetadata(wrappedResponse, errorDetails)
+    throw err
+}
+
+internal fun deserializeUpdateAccountOperationBody(builder: UpdateAccountResponse.Builder, payload: ByteArray) {
+    val deserializer = JsonDeserializer(payload)
+    val ACCOUNT_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("Account"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(ACCOUNT_DESCRIPTOR)
+    }
+    deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
+        loop@while (true) {
+            when (findNextFieldIndex()) {
+                ACCOUNT_DESCRIPTOR.index -> builder.account = deserializeAccountDocument(deserializer)
+                null -> break@loop
+                else -> skipValue()
+            }
+        }
+    }
+}
