@@ -38,6 +38,14 @@ class ModelRulesTest {
         assertEquals(a.hashCode(), b.hashCode())
         assertNotEquals(a, b.copy { moderator { arn = "arn:m"; name = "Bo" } })
         assertFalse(a.equals(ChannelModeratorSummary { moderator { arn = "arn:m"; name = "Bob" } }))
+        fun put(arn2: String) = PutAppInstanceStreamingConfigurationsRequest {
+            appInstanceArn = "arn:a"
+            appInstanceStreamingConfigurations = listOf(AppInstanceStreamingConfiguration { appInstanceDataType = AppInstanceDataType.Channel; resourceArn = "arn:k1" },
+                AppInstanceStreamingConfiguration { appInstanceDataType = AppInstanceDataType.ChannelMessage; resourceArn = arn2 })
+        }
+        assertEquals(put("arn:k2"), put("arn:k2"))
+        assertEquals(put("arn:k2").hashCode(), put("arn:k2").hashCode())
+        assertNotEquals(put("arn:k2"), put("arn:k3"))
     }
 
     @Test fun channelPrivacyFromValue() {

@@ -32,6 +32,10 @@ public class AppInstanceStreamingConfiguration private constructor(builder: Buil
         return true
     }
 
+    public companion object {
+        public operator fun invoke(block: Builder.() -> Unit): AppInstanceStreamingConfiguration = Builder().apply(block).build()
+    }
+
     public class Builder {
         public var appInstanceDataType: AppInstanceDataType? = null
         public var resourceArn: String? = null

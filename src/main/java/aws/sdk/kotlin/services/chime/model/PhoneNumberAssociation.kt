@@ -38,6 +38,10 @@ public class PhoneNumberAssociation private constructor(builder: Builder) {
         return true
     }
 
+    public companion object {
+        public operator fun invoke(block: Builder.() -> Unit): PhoneNumberAssociation = Builder().apply(block).build()
+    }
+
     public class Builder {
         public var value: String? = null
         public var name: PhoneNumberAssociationName? = null
