@@ -27,7 +27,5 @@ public class SdkObjectDescriptor private constructor() {
 
     public companion object {
         public fun build(block: DslBuilder.() -> Unit): SdkObjectDescriptor = SdkObjectDescriptor().also { DslBuilder(it).block() }
-
-        public operator fun invoke(block: DslBuilder.() -> Unit): SdkObjectDescriptor = build(block)
     }
 }

@@ -22,7 +22,7 @@ private val UPDATEDTIMESTAMP_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Timestam
  * Each field matched in the loop below must be registered here, or findNextFieldIndex will never
  * return its index.
  */
-private val OBJ_DESCRIPTOR = SdkObjectDescriptor {
+private val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
     field(CREATEDTIMESTAMP_DESCRIPTOR)
     field(ORDEREDPHONENUMBERS_DESCRIPTOR)
     field(PHONENUMBERORDERID_DESCRIPTOR)

@@ -12,7 +12,7 @@ private val DISABLED_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Boolean, JsonSer
 private val FALLBACKPHONENUMBER_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("FallBackPhoneNumber"))
 private val PHONENUMBERCOUNTRIES_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, JsonSerialName("PhoneNumberCountries"))
 
-private val OBJ_DESCRIPTOR = SdkObjectDescriptor {
+private val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
     field(DEFAULTSESSIONEXPIRYMINUTES_DESCRIPTOR)
     field(DISABLED_DESCRIPTOR)
     field(FALLBACKPHONENUMBER_DESCRIPTOR)

@@ -34,7 +34,7 @@ public fun deserializeUserDocument(deserializer: Deserializer): User {
 
     // Each field needs a descriptor registered here. A descriptor left out of this block has no
     // index in the object, so its branch below would never match.
-    val OBJ_DESCRIPTOR = SdkObjectDescriptor {
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
         field(ACCOUNTID_DESCRIPTOR)
         field(ALEXAFORBUSINESSMETADATA_DESCRIPTOR)
         field(DISPLAYNAME_DESCRIPTOR)

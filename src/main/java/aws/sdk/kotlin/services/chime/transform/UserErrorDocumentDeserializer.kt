@@ -17,7 +17,7 @@ public fun deserializeUserErrorDocument(deserializer: Deserializer): UserError {
     val ERRORMESSAGE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("ErrorMessage"))
     val USERID_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("UserId"))
 
-    val OBJ_DESCRIPTOR = SdkObjectDescriptor {
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
         field(ERRORCODE_DESCRIPTOR)
         field(ERRORMESSAGE_DESCRIPTOR)
         field(USERID_DESCRIPTOR)

@@ -15,7 +15,7 @@ public fun deserializeUserSettingsDocument(deserializer: Deserializer): UserSett
     val builder = UserSettings.Builder()
     val TELEPHONY_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("Telephony"))
 
-    val OBJ_DESCRIPTOR = SdkObjectDescriptor {
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
         field(TELEPHONY_DESCRIPTOR)
     }
 
