@@ -10,6 +10,11 @@ import aws.smithy.kotlin.runtime.http.parameters
 import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
 import aws.smithy.kotlin.runtime.http.request.url
 import aws.smithy.kotlin.runtime.http.util.encodeLabel
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
 
 internal class BatchSuspendUserOperationSerializer : HttpSerialize<BatchSuspendUserRequest> {
     override suspend fun serialize(context: ExecutionContext, input: BatchSuspendUserRequest): HttpRequestBuilder {
@@ -35,4 +40,33 @@ internal class BatchSuspendUserOperationSerializer : HttpSerialize<BatchSuspendU
         }
         return builder
     }
+}
+
+/**
+ * Writes the request as a JSON object holding only UserIdList, e.g. {"UserIdList":["a","b"]}.
+ */
+internal fun serializeBatchSuspendUserOperationBody(context: ExecutionContext, input: BatchSuspendUserRequest): ByteArray {
+    val serializer = JsonSerializer()
+    run {
+        val USERIDLIST_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, JsonSerialName("UserIdList"))
+        val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+            field(USERIDLIST_DESCRIPTOR)
+        }
+        val input = input
+        serializer.beginStruct(OBJ_DESCRIPTOR).apply {
+            // A null list omits the field, so the body is just {}; an empty list still writes
+            // "UserIdList":[].
+            if (input.userIdList != null) {
+                listField(USERIDLIST_DESCRIPTOR) {
+                    for (el0 in input.userIdList) {
+                        serializeString(el0)
+                    }
+                }
+            }
+            // The struct must be closed before toByteArray, or the JSON object is left
+            // unterminated.
+            endStruct()
+        }
+    }
+    return serializer.toByteArray()
 }

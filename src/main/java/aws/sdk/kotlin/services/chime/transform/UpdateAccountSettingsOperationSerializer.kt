@@ -9,6 +9,13 @@ import aws.smithy.kotlin.runtime.http.operation.HttpSerialize
 import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
 import aws.smithy.kotlin.runtime.http.request.url
 import aws.smithy.kotlin.runtime.http.util.encodeLabel
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.field
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
+import aws.smithy.kotlin.runtime.serde.serializeStruct
 
 internal class UpdateAccountSettingsOperationSerializer : HttpSerialize<UpdateAccountSettingsRequest> {
     override suspend fun serialize(context: ExecutionContext, input: UpdateAccountSettingsRequest): HttpRequestBuilder {
@@ -30,4 +37,17 @@ internal class UpdateAccountSettingsOperationSerializer : HttpSerialize<UpdateAc
         }
         return builder
     }
+}
+
+/** Writes the body `{"AccountSettings":{...}}`; the account id goes in the URL path. */
+internal fun serializeUpdateAccountSettingsOperationBody(context: ExecutionContext, input: UpdateAccountSettingsRequest): ByteArray {
+    val serializer = JsonSerializer()
+    val ACCOUNTSETTINGS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("AccountSettings"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(ACCOUNTSETTINGS_DESCRIPTOR)
+    }
+    serializer.serializeStruct(OBJ_DESCRIPTOR) {
+        input.accountSettings?.let { field(ACCOUNTSETTINGS_DESCRIPTOR, it, ::serializeAccountSettingsDocument) }
+    }
+    return serializer.toByteArray()
 }
