@@ -52,7 +52,6 @@ internal fun serializeBatchSuspendUserOperationBody(context: ExecutionContext, i
         val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
             field(USERIDLIST_DESCRIPTOR)
         }
-        val input = input
         serializer.beginStruct(OBJ_DESCRIPTOR).apply {
             // A null list omits the field, so the body is just {}; an empty list still writes
             // "UserIdList":[].

@@ -43,7 +43,6 @@ internal fun serializeBatchUnsuspendUserOperationBody(context: ExecutionContext,
         val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
             field(USERIDLIST_DESCRIPTOR)
         }
-        val input = input
         serializer.beginStruct(OBJ_DESCRIPTOR).apply {
             if (input.userIdList != null) {
                 listField(USERIDLIST_DESCRIPTOR) {
